@@ -489,7 +489,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 // The presenter may not be attached yet when a result arrives, so the banner
                 // reload is skipped in that case.
                 if (HomeMainFragment.this.mPresenter != null) {
-                    ((HomePresenter) HomeMainFragment.this.mPresenter).reloadBanner();
+                    HomeMainFragment.this.mPresenter.reloadBanner();
                 }
 
                 // A pending ad is shown only if showAdOnReturn was set and an ad result is
@@ -4620,7 +4620,7 @@ public class HomeMainFragment extends BaseFragement<HomePresenter> implements Ho
                 new ActivityResultContract<OrderInfo, Object>() {
                     @Override
                     public Intent createIntent(Context context, OrderInfo input) {
-                        return createOrderDetailIntent(context, (OrderInfo) input);
+                        return createOrderDetailIntent(context, input);
                     }
 
                     @Override

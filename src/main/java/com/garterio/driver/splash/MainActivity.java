@@ -4504,7 +4504,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                     }
 
                     public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource source, boolean isFirstResource) {
-                        MainActivity.this.viewModel.showAdvertisement(result, (String) pair.getSecond());
+                        MainActivity.this.viewModel.showAdvertisement(result, pair.getSecond());
                         return true;
                     }
 

@@ -118,7 +118,7 @@ public class OffDutyLayout extends LinearLayout {
 
         // Banner width is the screen width minus the standard extra-small margin on both sides.
         int screenWidth = DensityKt.getScreenWidth(context);
-        float maxWidth = (float) ((screenWidth) - ((ResUtil.getDimen(R.dimen.margin_standard_XS) * 2)));
+        float maxWidth = (screenWidth) - ((ResUtil.getDimen(R.dimen.margin_standard_XS) * 2));
 
         // 1077v * 252v
         int height = (int) (maxWidth / 1077 * 252);

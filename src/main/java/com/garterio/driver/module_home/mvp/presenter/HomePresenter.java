@@ -210,7 +210,7 @@ public class HomePresenter extends HomeContract.Presenter {
     private WalletBalanceState mapCanTakeOrderResult(ApiResult result) throws Exception {
         WalletBalanceChecker.BalanceState balanceState = (WalletBalanceChecker.BalanceState) result.getDataOrNull();
         if (balanceState != null) {
-            return (WalletBalanceState) canDriverTakeOrderOutputMapper.toSingle(balanceState).blockingGet();
+            return canDriverTakeOrderOutputMapper.toSingle(balanceState).blockingGet();
         }
         throw result.takeError2();
     }
@@ -228,7 +228,7 @@ public class HomePresenter extends HomeContract.Presenter {
                 .retry(2)
                 .subscribeOn(ioScheduler)
                 .map(result -> {
-                    OnboardingStatusUseCase.OnboardingStatusResult out = (OnboardingStatusUseCase.OnboardingStatusResult) result.getDataOrNull();
+                    OnboardingStatusUseCase.OnboardingStatusResult out = result.getDataOrNull();
                     if (out != null) {
                         return out;
                     }
@@ -295,7 +295,7 @@ public class HomePresenter extends HomeContract.Presenter {
             // Orders are shown and the next refresh scheduled only while on duty; off duty, no
             // further refresh is scheduled from here.
             if (mRootView != null && orderHall.getOnDuty()) {
-                ((HomeContract.View2) mRootView).showOrders(currentOrders);
+                mRootView.showOrders(currentOrders);
                 mRootView.scheduleNextRefresh(orderHall.getIntervalMs());
             }
 
@@ -397,7 +397,7 @@ public class HomePresenter extends HomeContract.Presenter {
                 .subscribeOn(ioScheduler)
                 .observeOn(androidScheduler)
                 .subscribe(res -> {
-                    OnDutyResolver.OnDutyResult output = (OnDutyResolver.OnDutyResult) res.getDataOrNull();
+                    OnDutyResolver.OnDutyResult output = res.getDataOrNull();
                     mRootView.hideLoading();
                     if (output instanceof OnDutyResolver.OnDutyResult.Updated) {
                         // While restricted, the restriction notice takes precedence, so the duty
@@ -451,7 +451,7 @@ public class HomePresenter extends HomeContract.Presenter {
                         .subscribeOn(ioScheduler)
                         .observeOn(androidScheduler)
                         .subscribe(apiResult -> {
-                            OrderHallDetailResult detailResult = (OrderHallDetailResult) apiResult.getDataOrNull();
+                            OrderHallDetailResult detailResult = apiResult.getDataOrNull();
                             if (detailResult != null) {
 
                                 OrderPickUpDistanceHelper.getInstance().setMode(detailResult.getDistanceType().getValue());
@@ -544,8 +544,8 @@ public class HomePresenter extends HomeContract.Presenter {
                             if (fromBanner) {
                                 onDepositSourceChanged(SensorsDataAction.OnboardingDepositFromSource.HOME_PAGE_BANNER);
                             } else {
-                                if (((HomeContract.View2) mRootView).isOnboardingDepositShowing()) {
-                                    ((HomeContract.View2) mRootView).hideOnboardingDeposit();
+                                if (mRootView.isOnboardingDepositShowing()) {
+                                    mRootView.hideOnboardingDeposit();
                                 }
                                 if (reloadOnDone) {
                                     reloadBanner();

@@ -54,7 +54,7 @@ public class IncomeFragmentPresenter extends BasePresenter<IncomeContract.Model,
         mRootView.hideLoading();
         IncomeStatistic Income = (IncomeStatistic) ApiResult.getDataOrNull();
         if (Income != null) {
-            ((IncomeContract.View) mRootView).showIncomeList(Income.getItems());
+            mRootView.showIncomeList(Income.getItems());
         } else {
             ErrorMessages.showSnackBar((FragmentActivity) mRootView.getHostActivity(), mRootView.getHostActivity().getString(R.string.app_commont_network_error));
         }

@@ -156,7 +156,7 @@ public class ChangeCitySelectActivity extends BaseActivity {
             intent.putExtra("cityId", cityList.get(this.selectedCityIndex).getCity_id());
             // The zone id is read from cityList rather than zoneList; both hold the same items as
             // long as zoneList came from the selected city.
-            intent.putExtra("zoneId", ((CityDetailsInfo.CityItemBean.ZoneItemBean) cityList.get(this.selectedCityIndex).getZone_item().get(i)).getZone_id());
+            intent.putExtra("zoneId", cityList.get(this.selectedCityIndex).getZone_item().get(i).getZone_id());
             setResult(101, intent);
             finish();
         });

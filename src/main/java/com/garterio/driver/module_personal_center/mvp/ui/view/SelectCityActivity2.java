@@ -186,7 +186,7 @@ public class SelectCityActivity2 extends BaseActivity implements AdapterView.OnI
             if (searchAdapter.getData() == null || searchAdapter.getData().size() - 1 < position) {
                 return;
             }
-            cityInfo = (CityInfo) searchAdapter.getData().get(position);
+            cityInfo = searchAdapter.getData().get(position);
         } else {
             if (position <= 0) {
                 return;
