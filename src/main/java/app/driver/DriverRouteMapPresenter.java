@@ -573,7 +573,7 @@ public class DriverRouteMapPresenter extends BaseOrderMapPresenter implements ID
     public void resetState() {
         startPoi = getFromPoiItem();
         if (StyleIdValidator.hasItems(getToPoiItemList())) {
-            showStartPoi((PoiItem) getToPoiItemList().get(0));
+            showStartPoi(getToPoiItemList().get(0));
         }
         startLocating();
     }
@@ -849,7 +849,7 @@ public class DriverRouteMapPresenter extends BaseOrderMapPresenter implements ID
                 setPaddingAndBubble(false);
                 this.startPoi = getFromPoiItem();
                 if (StyleIdValidator.hasItems(getToPoiItemList())) {
-                    endPoi = (PoiItem) getToPoiItemList().get(0);
+                    endPoi = getToPoiItemList().get(0);
                 }
             } else {
                 showDriverMarker();

@@ -145,7 +145,7 @@ public class GoogleMapConverter {
             if (color != 0) {
                 googlePolylineOptions.color(color);
             } else if (EmptyCheckUtils.isNotEmpty(polylineOptions.getColorValues())) {
-                googlePolylineOptions.color((Integer)polylineOptions.getColorValues().get(0));
+                googlePolylineOptions.color(polylineOptions.getColorValues().get(0));
             } else {
                 googlePolylineOptions.color(-65536);
             }

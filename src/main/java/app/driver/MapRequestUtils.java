@@ -168,7 +168,7 @@ public class MapRequestUtils {
 
     public static String getHostUrl(String env) {
         // dataCenter is only consulted when env contains neither "pre" nor "stg".
-        String dataCenter = BaseDelegateManager.getInstance().getExtensionParams() != null ? (String) BaseDelegateManager.getInstance().getExtensionParams().get("data_center") : "";
+        String dataCenter = BaseDelegateManager.getInstance().getExtensionParams() != null ? BaseDelegateManager.getInstance().getExtensionParams().get("data_center") : "";
         if (!EmptyCheckUtils.isNotEmpty(env)) {
             return "https://sg-map-api." + getApiBaseUrl();
         }

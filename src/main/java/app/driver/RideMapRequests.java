@@ -180,7 +180,7 @@ public class RideMapRequests {
         // The data_center extension value picks the base URL; it is null when the params map
         // exists without that key.
         String dataCenter = BaseDelegateManager.getInstance().getExtensionParams() != null ?
-                (String) BaseDelegateManager.getInstance().getExtensionParams().get("data_center") : "";
+                BaseDelegateManager.getInstance().getExtensionParams().get("data_center") : "";
 
         // A null point is sent as an empty string.
         String from = startLatLng != null ? ( startLatLng.getLatitude() + "," + startLatLng.getLongitude()) : "";

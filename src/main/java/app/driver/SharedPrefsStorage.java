@@ -121,7 +121,7 @@ public class SharedPrefsStorage implements KeyValueStore3 {
                                 String json = GsonHelper.getInstance().toJson(defReturnValue);
                                 json = this.preferences.getString(key, json);
 
-                                return (T) (GsonHelper.getInstance().fromJson(json, clazz));
+                                return GsonHelper.getInstance().fromJson(json, clazz);
                             }
                         } else {
                             // Stored as a float and widened on the way back, matching how put

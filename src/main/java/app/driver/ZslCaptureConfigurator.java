@@ -10,7 +10,7 @@ public class ZslCaptureConfigurator {
 
 	public void configureZsl(int zslMode, Camera2ImplConfig.Builder options) {
 		ImageCapturePixelHDRPlusQuirk preferences =
-				(ImageCapturePixelHDRPlusQuirk) DeviceQuirks.get(
+				DeviceQuirks.get(
 						ImageCapturePixelHDRPlusQuirk.class);
 		// With no ZslControlFlag present the request options are left untouched.
 		if (preferences == null) {

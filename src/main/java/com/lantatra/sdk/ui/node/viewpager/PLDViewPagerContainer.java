@@ -86,7 +86,7 @@ public class PLDViewPagerContainer extends FrameLayout implements ViewPager.OnPa
         // model update.
         if(previousModel == null || !sameItems(model.getPageViews(),previousModel.getPageViews())){
             PldLog.info("PLDViewPagerContainer","viewpager datasource is different, set datasource ");
-            ((PagerItemAdapter)pagerAdapter).setData(model.isCircularScrollEnable(),model.getPageViews());
+            pagerAdapter.setData(model.isCircularScrollEnable(),model.getPageViews());
         }
 
         if (viewPager.getCurrentItem() != model.getPageIndex()) {
