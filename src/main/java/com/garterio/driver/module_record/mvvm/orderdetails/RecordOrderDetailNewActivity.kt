@@ -519,7 +519,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
             InProgressTrackAction(this, orderInfo)()
             lifecycleScope.launch { showInProgressPriceView(orderInfo) }
         } else if (orderInfo.isCancelled) {
-            val state = orderInfo.pbDetails?.let { cancelledDetailPriceViewStateMapper.toPriceState(CancelFeeStateMapper.PriceInput(it.driverEarningText, it.driverEarning, orderInfo.cancelFeeIncludeType, ::OOO)) }
+            val state = orderInfo.pbDetails?.let { cancelledDetailPriceViewStateMapper.toPriceState(CancelFeeStateMapper.PriceInput(it.driverEarningText, it.driverEarning, orderInfo.cancelFeeIncludeType, ::openPriceBreakdown)) }
                 ?: cancelledDetailPriceViewStateMapper.toCancelFeeState(CancelFeeStateMapper.Input(orderInfo.cancellationFeeFen, orderInfo.price, orderInfo.deductCancellationFee, orderInfo.cancelFeeIncludeType))
             if (state is CancelFeeStateMapper.CancelFeeState.Show) priceViewStateMapper.cancelledPriceView.setState(state.state) else priceViewStateMapper.cancelledPriceView.visibility = View.GONE
         } else if (orderInfo.status == OrderInfo.Status.COMPLETED) showCompletedPriceView(orderInfo)
@@ -534,8 +534,8 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         }
         val negotiable = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION
         val state = orderInfo.pbDetails?.let {
-            completedDetailPriceViewStateMapper.mapPriceInput(CompletedDetailPriceViewStateMapper.PriceInput(it, orderInfo.infoMessages, title, negotiable, orderInfo.fraudOrderInfo, orderInfo.refundStatus), ::OOO, PriceCardMessageAction(this))
-        } ?: completedDetailPriceViewStateMapper.mapInput(CompletedDetailPriceViewStateMapper.Input(orderInfo.priceBreakdown, orderInfo.infoMessages, title, negotiable, orderInfo.isRideHailingCashMetered), ::OOO, PriceCardMessageAction2(this))
+            completedDetailPriceViewStateMapper.mapPriceInput(CompletedDetailPriceViewStateMapper.PriceInput(it, orderInfo.infoMessages, title, negotiable, orderInfo.fraudOrderInfo, orderInfo.refundStatus), ::openPriceBreakdown, PriceCardMessageAction(this))
+        } ?: completedDetailPriceViewStateMapper.mapInput(CompletedDetailPriceViewStateMapper.Input(orderInfo.priceBreakdown, orderInfo.infoMessages, title, negotiable, orderInfo.isRideHailingCashMetered), ::openPriceBreakdown, PriceCardMessageAction2(this))
         if (state is CompletedDetailPriceViewStateMapper.PriceViewState.Show) priceViewStateMapper.completedPriceView.setState(state.state) else priceViewStateMapper.completedPriceView.visibility = View.GONE
     }
 
@@ -647,14 +647,14 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
     }
 
     /** Opens the price breakdown of the order. */
-    fun OOO() {
+    fun openPriceBreakdown() {
         val order = orderInfo ?: return
         startActivity(Intent(this, PriceBreakdownActivity::class.java).putExtra("order_info", order as Serializable))
     }
 
     fun onInProgressPriceClick() {
         orderInfo?.let { detailViewModel.trackOrderDetailsClick(it, "taken_order_details") }
-        OOO()
+        openPriceBreakdown()
     }
 
     fun showMessage(messageKey: String) {
