@@ -535,7 +535,7 @@ class RecordOrderDetailNewActivity : BaseMvvmActivity() {
         val negotiable = orderInfo.orderPricingModel == OrderInfo.OrderPricingModel.PRICE_NEGOTIATION
         val state = orderInfo.pbDetails?.let {
             completedDetailPriceViewStateMapper.mapPriceInput(CompletedDetailPriceViewStateMapper.PriceInput(it, orderInfo.infoMessages, title, negotiable, orderInfo.fraudOrderInfo, orderInfo.refundStatus), ::openPriceBreakdown, PriceCardMessageAction(this))
-        } ?: completedDetailPriceViewStateMapper.mapInput(CompletedDetailPriceViewStateMapper.Input(orderInfo.priceBreakdown, orderInfo.infoMessages, title, negotiable, orderInfo.isRideHailingCashMetered), ::openPriceBreakdown, PriceCardMessageAction2(this))
+        } ?: completedDetailPriceViewStateMapper.mapInput(CompletedDetailPriceViewStateMapper.Input(orderInfo.priceBreakdown, orderInfo.infoMessages, title, negotiable, orderInfo.isRideHailingCashMetered), ::openPriceBreakdown, PriceCardMessageAction(this))
         if (state is CompletedDetailPriceViewStateMapper.PriceViewState.Show) priceViewStateMapper.completedPriceView.setState(state.state) else priceViewStateMapper.completedPriceView.visibility = View.GONE
     }
 
