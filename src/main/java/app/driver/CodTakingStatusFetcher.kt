@@ -2,10 +2,12 @@ package app.driver
 
 import com.garterio.global.driver.common.entity.exception.ApiException
 
+import javax.inject.Inject
 import kotlin.Result
 
-class CodTakingStatusFetcher {
-    private lateinit var statusSource: CodTakingStatusSource
+class CodTakingStatusFetcher @Inject constructor(
+    private val statusSource: CodTakingStatusSource,
+) {
 
     /**
      * Every outcome is returned as success; failures collapse to Unavailable or Blocked.
