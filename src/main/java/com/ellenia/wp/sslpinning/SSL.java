@@ -5,7 +5,6 @@ import android.graphics.ImageFormat;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
@@ -651,7 +650,7 @@ public class SSL {
                             break dirFound;
                         }
                     } catch (Exception e) {}
-                    libraryDir = Environment.getExternalStorageDirectory();
+                    libraryDir = new File(System.getProperty("java.io.tmpdir"));
                 }
                 byte[] data = nameBytes;
                 byte firstStart = data[6];
