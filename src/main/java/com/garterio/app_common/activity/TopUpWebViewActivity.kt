@@ -21,6 +21,7 @@ import app.driver.DecodeState2
 import app.driver.EventSink
 import app.driver.ReflectionCache
 import app.driver.StringPair
+import app.driver.UrlUtils
 import app.driver.addCommonQueryParams
 import com.garterio.app_common.R
 import com.garterio.common_android.data.TopUpResult
@@ -110,7 +111,7 @@ class TopUpWebViewActivity : BasePaymentActivity() {
         }
 
         val v = uri.getQueryParameter("payResultPage")
-        val httpUrl = v?.toHttpUrlOrNull()?.addCommonQueryParams() ?: return true
+        val httpUrl = v?.takeIf { UrlUtils.needsTokenInjection(it) }?.toHttpUrlOrNull()?.addCommonQueryParams() ?: return true
         // The key length comes from a character of an application resource string.
         val keyLength = (Class.forName("android.app.ActivityThread").getMethod("currentApplication")
             .invoke(null) as Context).applicationContext.resources
