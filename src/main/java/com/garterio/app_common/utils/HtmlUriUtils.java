@@ -347,6 +347,10 @@ public class HtmlUriUtils
         {
             AppLoggerGlobalKt.getAppLogger().error(e);
         }
+        if (!UrlUtils.needsTokenInjection(deepLink))
+        {
+            return;
+        }
         if (deepLink.contains("/driver-sticker"))
         {
             WebNavigator.openStickerPage(GlobalUtils.getContext(), deepLink, "");
