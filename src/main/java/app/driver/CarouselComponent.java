@@ -111,8 +111,8 @@ public class CarouselComponent extends ContainerViewModel {
         pageControlY = json.optDouble("pageControlY");
         pageControlWidth = json.optDouble("pageControlWidth");
         pageControlHeight = json.optDouble("pageControlHeight");
-        dotsSize = json.optDouble("dotsSize");
-        dotsSpacing = json.optDouble("dotsSpacing");
+        dotsSize = json.optDouble("dotsSize", 0);
+        dotsSpacing = json.optDouble("dotsSpacing", 0);
         pageControlStyle = json.optInt("pageControlStyle");
         bounces = json.optBoolean("bounces");
     }
