@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,13 @@ class DriverAccountRepositoryImpl @Inject constructor(
     )
 
     override fun accountInfoFlow(): Flow<DriverAccountInfoResult?> = _accountInfoFlow.asSharedFlow()
+
+    /**
+     * Runs the local store's save and clear one at a time in the order they are called, so a clear
+     * right after a save is not overtaken by it.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private val diskDispatcher = dispatcherProvider.io.limitedParallelism(1)
 
     private val requestWithCache =
         RequestWithCache(
@@ -120,7 +128,7 @@ class DriverAccountRepositoryImpl @Inject constructor(
         // rather than the old account.
         _accountInfoFlow.emit(null)
 
-        scope.launch(dispatcherProvider.io) {
+        scope.launch(diskDispatcher) {
             try {
                 logger.logCityCountryMismatch("driver account is cleared from local store and with ${_accountInfoFlow.replayCache.lastOrNull()}")
                 localDataSource.clear()
@@ -141,7 +149,7 @@ class DriverAccountRepositoryImpl @Inject constructor(
     override suspend fun save(cacheResponse: DriverAccountInfoData) {
         _accountInfoFlow.emit(cacheResponse.buildResult())
 
-        scope.launch(dispatcherProvider.io) {
+        scope.launch(diskDispatcher) {
             try {
                 localDataSource.save(cacheResponse)
             } catch (exception: Exception) {

@@ -9,12 +9,18 @@ import com.garterio.global.driver.remote.dapi.driver.DriverAccountInfoRawRespons
 import com.garterio.global.driver.common.enums.DepositWithdrawalStatus
 import com.garterio.global.driver.local.driver.LocalDriverAccountInfoDataResponse
 import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -43,12 +49,13 @@ class DriverAccountRepositoryImplTest {
     private fun <T> stub(type: Class<T>, answer: (String) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) })
 
-    private fun service(): DriverAccountRepositoryImpl {
+    /** The store's disk jobs run at once on the calling thread, so each test reads the store right after the call. */
+    private fun service(store: LocalStore = this.store, io: CoroutineDispatcher = Executor(Runnable::run).asCoroutineDispatcher()): DriverAccountRepositoryImpl {
         val api = stub(DriverBackendApi::class.java) { name ->
             if (name != "getAccountInfo") error("not used: $name")
             DriverAccountInfoRawResponse(data = raw)
         }
-        val dispatchers = Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
+        val dispatchers = Triple3Holder(Dispatchers.Unconfined, io, Dispatchers.Unconfined)
         val lifeSpan = object : TimeoutCheck {
             override fun now() = 0L
             override fun isExpired(startTime: Long?) = false
@@ -104,5 +111,23 @@ class DriverAccountRepositoryImplTest {
 
         // flagB and the withdrawal are not kept (DriverAccountMapper.toResponse).
         assertEquals(kept.copy(flagB = 0, withdrawal = null), loaded)
+    }
+
+    @Test
+    fun aClearRightAfterASaveLeavesNothingStored() = runBlocking {
+        val done = CountDownLatch(2)
+        val slowStore = object : LocalStore {
+            @Volatile var saved: DriverAccountInfoData? = null
+            override suspend fun clear() { saved = null; done.countDown() }
+            override suspend fun load(): DriverAccountInfoData? = null
+            override suspend fun save(driverAccountInfo2: DriverAccountInfoData) { Thread.sleep(300); saved = driverAccountInfo2; done.countDown() }
+        }
+        val accounts = service(slowStore, Dispatchers.IO)
+        accounts.fetchAccountInfo(forceRefresh = true)
+
+        accounts.clear()
+
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        assertNull(slowStore.saved)
     }
 }
