@@ -77,7 +77,13 @@ public abstract class GroupNode<V extends ViewGroup> extends ViewNode<V> {
             for (int i = getChildren().size() - 1; i >= subModels.size(); i--) {
                 getChildren().remove(i);
 
-                if (i < ((ViewGroup) getView()).getChildCount()) {
+                if (getView() instanceof PLDScrollView) {
+                    FrameLayout contentView = (FrameLayout) ((ViewGroup) getView()).getChildAt(0);
+                    FrameLayout realContainer = (FrameLayout) contentView.getChildAt(0);
+                    if (i < realContainer.getChildCount()) {
+                        realContainer.removeViewAt(i);
+                    }
+                } else if (i < ((ViewGroup) getView()).getChildCount()) {
                     ((ViewGroup) getView()).removeViewAt(i);
                 }
             }
@@ -159,14 +165,15 @@ public abstract class GroupNode<V extends ViewGroup> extends ViewNode<V> {
                 newChild.setParentView(this);
                 newChild.paint(model);
 
-                ((ViewGroup) getView()).removeViewAt(position);
                 getChildren().set(position, newChild);
 
                 if (getView() instanceof PLDScrollView) {
                     FrameLayout contentView = (FrameLayout) ((ViewGroup) getView()).getChildAt(0);
                     FrameLayout realContainer = (FrameLayout) contentView.getChildAt(0);
+                    realContainer.removeViewAt(position);
                     realContainer.addView(newChild.getView(), position);
                 } else {
+                    ((ViewGroup) getView()).removeViewAt(position);
                     ((ViewGroup) getView()).addView(newChild.getView(), position);
                 }
             }
