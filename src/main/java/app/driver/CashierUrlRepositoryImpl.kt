@@ -41,7 +41,7 @@ class CashierUrlRepositoryImpl @Inject constructor(
                     charArrayOf(),
                     charArrayOf(),
                     (59550 - (Process.myPid() shr 22)).toChar(),
-                ).intern(), lon)
+                ).intern(), lat)
             }
             val cashierUrl = urlBuilder.toJson(args)
             val response = driverApi3.getHPayCashierUrl(cashierUrl)
