@@ -2,6 +2,7 @@ package app.driver;
 
 import com.ellenia.wp.file_downloader.aes.AesUtil;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -45,7 +46,7 @@ public final class AesFileCrypter {
         try {
             fileInputStream = new FileInputStream(file);
             byte[] buff = new byte[(int) file.length()];
-            fileInputStream.read(buff);
+            new DataInputStream(fileInputStream).readFully(buff);
             SecretKeySpec secretKey = AesUtil.generateKey(key);
             byte[] output = encrypt ? AesUtil.encrypt(secretKey, AesUtil.CIPHER_MODE, buff) : AesUtil.decrypt(secretKey, AesUtil.CIPHER_MODE, buff);
             fileOutputStream = new FileOutputStream(file);
