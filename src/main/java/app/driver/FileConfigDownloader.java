@@ -171,7 +171,6 @@ class FileConfigDownloader {
                     @Override
                     public void onStart(String url) {
                         statusTracker.markStarted(getFileTypeByUrl(url));
-                        removeDownloadingUrl(url);
                     }
 
                     @Override
