@@ -9,9 +9,15 @@ import com.garterio.driver.module_record.customview.price.completed.CompletedDet
 import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
 
 public final class CompletedDetailPriceFactory implements Factory {
-    private Provider<Context> contextProvider;
-    private Provider<CommonConfigStore> settingsStoreProvider;
-    private Provider<PriceTransformer> dataSourceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<CommonConfigStore> settingsStoreProvider;
+    private final Provider<PriceTransformer> dataSourceProvider;
+
+    public CompletedDetailPriceFactory(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider, Provider<CommonConfigStore> settingsStoreProvider) {
+        this.contextProvider = contextProvider;
+        this.dataSourceProvider = dataSourceProvider;
+        this.settingsStoreProvider = settingsStoreProvider;
+    }
 
     @Override
     public Object get() {
@@ -20,6 +26,10 @@ public final class CompletedDetailPriceFactory implements Factory {
 
     public CompletedDetailPriceViewStateMapper provideCompletedDetailPriceMapper() {
         return createCompletedDetailPriceMapper(contextProvider.get(), dataSourceProvider.get(), settingsStoreProvider.get());
+    }
+
+    public static CompletedDetailPriceFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider, Provider<CommonConfigStore> settingsStoreProvider) {
+        return new CompletedDetailPriceFactory(contextProvider, dataSourceProvider, settingsStoreProvider);
     }
 
     public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceTransformer PriceTransformer, CommonConfigStore CommonConfigStore) {

@@ -8,8 +8,13 @@ import android.content.Context;
 import com.garterio.driver.module_record.di.module.RecordOrderDetailNewModule;
 
 public final class RecordOrderDetailFactory implements Factory {
-    private Provider<Context> contextProvider;
-    private Provider<PriceTransformer> dataSourceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PriceTransformer> dataSourceProvider;
+
+    public RecordOrderDetailFactory(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
+        this.contextProvider = contextProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
 
     @Override
     public Object get() {
@@ -18,6 +23,10 @@ public final class RecordOrderDetailFactory implements Factory {
 
     public PriceStateMapper provideRecordOrderDetail() {
         return createRecordOrderDetail(contextProvider.get(), dataSourceProvider.get());
+    }
+
+    public static RecordOrderDetailFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
+        return new RecordOrderDetailFactory(contextProvider, dataSourceProvider);
     }
 
     public static PriceStateMapper createRecordOrderDetail(Context context, PriceTransformer PriceTransformer) {

@@ -8,8 +8,13 @@ import android.content.Context;
 import com.garterio.driver.module_record.di.module.RecordOrderEditModule;
 
 public final class RecordOrderEditFactory implements Factory {
-    private Provider<Context> contextProvider;
-    private Provider<PriceTransformer> dataSourceProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<PriceTransformer> dataSourceProvider;
+
+    public RecordOrderEditFactory(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
+        this.contextProvider = contextProvider;
+        this.dataSourceProvider = dataSourceProvider;
+    }
 
     @Override
     public Object get() {
@@ -18,6 +23,10 @@ public final class RecordOrderEditFactory implements Factory {
 
     public PriceStateMapper provideRecordOrderEdit() {
         return createRecordOrderEdit(contextProvider.get(), dataSourceProvider.get());
+    }
+
+    public static RecordOrderEditFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
+        return new RecordOrderEditFactory(contextProvider, dataSourceProvider);
     }
 
     public static PriceStateMapper createRecordOrderEdit(Context context, PriceTransformer PriceTransformer) {
