@@ -10,7 +10,11 @@ import dagger.internal.Preconditions;
  */
 public final class FlavorPaymentCheckFactory implements Factory {
 
-  private FlavorSpecificPaymentCheckModule module;
+  private final FlavorSpecificPaymentCheckModule module;
+
+  public FlavorPaymentCheckFactory(FlavorSpecificPaymentCheckModule module) {
+    this.module = module;
+  }
 
   @Override
   public FlavorSpecificPaymentCheckUtil get() {
@@ -19,6 +23,10 @@ public final class FlavorPaymentCheckFactory implements Factory {
 
   public FlavorSpecificPaymentCheckUtil providePaymentCheck() {
     return providePaymentCheckFromModule(module);
+  }
+
+  public static FlavorPaymentCheckFactory create(FlavorSpecificPaymentCheckModule module) {
+    return new FlavorPaymentCheckFactory(module);
   }
 
   /**
