@@ -576,7 +576,9 @@ public final class DaggerHomeOrderDetailComponent {
             this.coroutineScopeProvider = new CoroutineScopeProvider(appComponentParam);
             // Takes ten providers. All must be assigned above, including both schedulers and the
             // coroutine scope assigned just before it.
-            this.orderPickUpDistanceHelperProvider = OrderPickUpDistanceHelper::new;
+            this.orderPickUpDistanceHelperProvider = PickUpDistanceHelperFactory.create(commonConfigProvider, locationTempStoreRepositoryProvider, orderPickUpDistanceRepositoryProvider,
+                    PickUpDistanceUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider), PickUpDistanceFallbackUseCaseFactory.create(orderPickUpDistanceRepositoryProvider, appLoggerProvider),
+                    appCoroutineDispatchersProvider, ioSchedulerProvider, currentTimeProvider, androidMainThreadSchedulerProvider, coroutineScopeProvider);
             this.orderInfoMapperProvider = () -> new OrderPriceMapper(contextProvider.get(), priceTransformerProvider.get());
 
         }
