@@ -28,10 +28,6 @@ public final class CompletedDetailPriceFactory implements Factory {
         return createCompletedDetailPriceMapper(contextProvider.get(), dataSourceProvider.get(), settingsStoreProvider.get());
     }
 
-    public static CompletedDetailPriceFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider, Provider<CommonConfigStore> settingsStoreProvider) {
-        return new CompletedDetailPriceFactory(contextProvider, dataSourceProvider, settingsStoreProvider);
-    }
-
     public static CompletedDetailPriceViewStateMapper createCompletedDetailPriceMapper(Context context, PriceTransformer PriceTransformer, CommonConfigStore CommonConfigStore) {
         return Preconditions.checkNotNull(
                 RecordOrderDetailNewModule.Companion.provideCompletedDetailPriceViewStateMapper(

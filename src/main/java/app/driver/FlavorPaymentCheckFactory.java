@@ -25,10 +25,6 @@ public final class FlavorPaymentCheckFactory implements Factory {
     return providePaymentCheckFromModule(module);
   }
 
-  public static FlavorPaymentCheckFactory create(FlavorSpecificPaymentCheckModule module) {
-    return new FlavorPaymentCheckFactory(module);
-  }
-
   /**
    * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */

@@ -25,10 +25,6 @@ public final class RecordOrderDetailFactory implements Factory {
         return createRecordOrderDetail(contextProvider.get(), dataSourceProvider.get());
     }
 
-    public static RecordOrderDetailFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
-        return new RecordOrderDetailFactory(contextProvider, dataSourceProvider);
-    }
-
     public static PriceStateMapper createRecordOrderDetail(Context context, PriceTransformer PriceTransformer) {
         return Preconditions.checkNotNull(
                 RecordOrderDetailNewModule.Companion.provideOrderDetailAdapter(

@@ -25,10 +25,6 @@ public final class RecordOrderEditFactory implements Factory {
         return createRecordOrderEdit(contextProvider.get(), dataSourceProvider.get());
     }
 
-    public static RecordOrderEditFactory create(Provider<Context> contextProvider, Provider<PriceTransformer> dataSourceProvider) {
-        return new RecordOrderEditFactory(contextProvider, dataSourceProvider);
-    }
-
     public static PriceStateMapper createRecordOrderEdit(Context context, PriceTransformer PriceTransformer) {
         return Preconditions.checkNotNull(
                 RecordOrderEditModule.Companion.provideOrderEditHelper(
