@@ -6,15 +6,20 @@ import dagger.internal.Factory;
 import com.garterio.driver.main.di.module.MainActivityModule;
 
 /**
- * Provides the main use case from the module. Its fields have no assignments here, so provide
- * would throw a NullPointerException unless they are set elsewhere.
+ * Provides the main use case from the module and the two use case providers it is built with.
  */
 public final class MainActivityModuleFactory implements Factory {
-    private Provider<ReceiveDriverFleetStatusNotificationUseCase> secondDependencyProvider;
+    private final Provider<ReceiveDriverFleetStatusNotificationUseCase> secondDependencyProvider;
 
-    private MainActivityModule module;
+    private final MainActivityModule module;
 
-    private Provider<FetchPairingDialogUseCase> firstDependencyProvider;
+    private final Provider<FetchPairingDialogUseCase> firstDependencyProvider;
+
+    public MainActivityModuleFactory(MainActivityModule module, Provider<FetchPairingDialogUseCase> firstDependencyProvider, Provider<ReceiveDriverFleetStatusNotificationUseCase> secondDependencyProvider) {
+        this.module = module;
+        this.firstDependencyProvider = firstDependencyProvider;
+        this.secondDependencyProvider = secondDependencyProvider;
+    }
 
     @Override
     public Object get() {
