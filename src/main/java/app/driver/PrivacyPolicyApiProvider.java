@@ -9,11 +9,14 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies a PrivacyPolicyApi; it has no constructor or create(), so retrofitProvider must be
- * assigned some other way before get() is called.
+ * Supplies a PrivacyPolicyApi from the Retrofit that its provider gives.
  */
 public final class PrivacyPolicyApiProvider implements Factory {
-  private Provider<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public PrivacyPolicyApiProvider(Provider<Retrofit> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
 
   @Override
   public PrivacyPolicyApi get() {
