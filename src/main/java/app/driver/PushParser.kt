@@ -3,15 +3,16 @@ package app.driver
 import com.garterio.common_android.push.data.PushObject
 import com.garterio.global.driver.common.enums.DeliveryMode
 import com.garterio.lib_common.login.LoginState
+import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-class PushParser {
-
-    private lateinit var userSession: LoginStateProvider
-    private lateinit var deliveryModeProvider: DeliveryModeRepository
-    private lateinit var jsonConverter: Json
-    private lateinit var logger: DriverLogger
+class PushParser @Inject constructor(
+    private val userSession: LoginStateProvider,
+    private val deliveryModeProvider: DeliveryModeRepository,
+    private val jsonConverter: Json,
+    private val logger: DriverLogger,
+) {
 
     interface ParseResult {
         object LoggedOut : ParseResult
