@@ -106,7 +106,7 @@ class ImNotificationHandler @Inject constructor(
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
             val pendingIntent: PendingIntent =
-                PendingIntent.getActivity(contextProvider.get(), 0, intent, flag)
+                PendingIntent.getActivity(contextProvider.get(), indexOfUserId(senderId), intent, flag)
 
             builder.setContentTitle(
                 contextProvider.get().getString(
