@@ -18,6 +18,8 @@ import com.ellenia.post.location.interfaces.IDeliveryLocationListener;
 import com.ellenia.post.location.utils.LocationUtils;
 import com.ellenia.post.map.common.interfaces.IBaseDelegate;
 import com.ellenia.post.map.common.model.CoordinateType;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.Hashtable;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -303,6 +305,7 @@ public class LocationClientManager {
             deliveryLocation = rootClient.getLastKnownLocation(provider);
         }
         if (deliveryLocation != null) {
+            deliveryLocation = copyLocation(deliveryLocation);
             CoordinateHelper.convertLocationCoordinate(coordinateType, deliveryLocation);
         }
         LocationUtils.locationOfflineLog(TAG, "getLastKnowLocation locateSource = " + locateSource
@@ -419,9 +422,10 @@ public class LocationClientManager {
             CoordinateType coordinateType = deliveryLocationClientOption.getCoordinateType() == null
                     ? defaultCoordinateType()
                     : deliveryLocationClientOption.getCoordinateType();
-            // Conversion mutates the shared location object, so a later client receives
-            // coordinates already converted for an earlier one.
-            CoordinateHelper.convertLocationCoordinate(coordinateType, location);
+            // Each client converts its own copy, so the shared fix, the cache and the other
+            // clients' pending callbacks keep their coordinates.
+            final DeliveryLocation clientLocation = copyLocation(location);
+            CoordinateHelper.convertLocationCoordinate(coordinateType, clientLocation);
 
             // A once client is stopped and unregistered right after its single callback; it stays
             // bound until destroyed.
@@ -429,7 +433,7 @@ public class LocationClientManager {
                 LocationUtils.locationOfflineLog(TAG, "dispatchListener isOnceLocation = true");
                 deliveryLocationClientOption.setStartLocation(false);
                 refreshRootClientStatus(locateSource, deliveryLocationClientOption, rootClients.get(locateSource));
-                callbackToTargetThread(deliveryLocationClient, location);
+                callbackToTargetThread(deliveryLocationClient, clientLocation);
                 removeLocationClient(deliveryLocationClient);
             } else {
                 Long lastCallbackTime = lastCallbackTimes.get(deliveryLocationClient);
@@ -446,7 +450,7 @@ public class LocationClientManager {
                 if (lastCallbackTime != 0 && timeInterval < deliveryLocationClientOption.getTimeInterval() * (1 - tolerance)) {
                     return;
                 }
-                callbackToTargetThread(deliveryLocationClient, location);
+                callbackToTargetThread(deliveryLocationClient, clientLocation);
             }
         }
 
@@ -532,6 +536,14 @@ public class LocationClientManager {
         }
     }
 
+
+    /**
+     * A separate copy of the location, so converting it leaves the original untouched.
+     */
+    private static DeliveryLocation copyLocation(DeliveryLocation location) {
+        Gson gson = new GsonBuilder().serializeSpecialFloatingPointValues().create();
+        return gson.fromJson(gson.toJson(location), DeliveryLocation.class);
+    }
 
     static Handler getMainHandler() {
         return mainHandler;
