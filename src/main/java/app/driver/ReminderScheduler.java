@@ -122,7 +122,7 @@ public class ReminderScheduler {
         bundle.putString(((String) decoded[0]).intern(), str);
         try {
             PendingIntent pendingIntent = AlarmScheduler.getInstance().scheduleAlarm(TimeProviderAccess.getTimeProvider().getUptimeMillis() + 300000L, cls, true, bundle, -1);
-            if (DeviceInfoHelper.hasLocationAccess()) {
+            if (pendingIntent != null) {
                 int step = flowCounter + 77;
                 flowIndex = step % 128;
                 int stepParity = step % 2;
