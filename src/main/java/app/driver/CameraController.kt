@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutionException
 class CameraController(
     private val logger: Logger,
     private val context: Context,
-    private val targetRotation: Int,
+    private val aspectRatio: Int,
     private val previewView: PreviewView,
     private val lifecycleOwner: LifecycleOwner,
     private var callback: CameraCallback?
@@ -76,14 +76,14 @@ class CameraController(
             selectedCamera = selectCamera(directionToInt(direction))
 
             preview = Preview.Builder()
-                .setTargetRotation(targetRotation)
+                .setTargetAspectRatio(aspectRatio)
                 .build()
                 .also {
                     it.setSurfaceProvider(previewView.surfaceProvider)
                 }
 
             imageAnalysis = ImageAnalysis.Builder()
-                .setTargetRotation(targetRotation)
+                .setTargetAspectRatio(aspectRatio)
                 .build()
 
             cameraProviderFuture.addListener(
@@ -214,8 +214,8 @@ class CameraController(
                 this.orientation = CameraOrientation.LANDSCAPE
             }
         }
-        // Only analysis and capture follow the device; preview keeps the fixed targetRotation it
-        // was built with.
+        // Only analysis and capture follow the device; preview keeps the rotation it was built
+        // with.
         imageAnalysis?.setTargetRotation(rotation)
         imageCapture?.setTargetRotation(rotation)
     }
@@ -235,7 +235,7 @@ class CameraController(
             // capture use case
             imageCapture = ImageCapture.Builder()
                 .setCaptureMode(CAPTURE_MODE_MINIMIZE_LATENCY)
-                .setTargetRotation(targetRotation)
+                .setTargetAspectRatio(aspectRatio)
                 .build()
 
             // binding

@@ -328,7 +328,7 @@ class TakePhotoFragment : Fragment() {
         val controller = CameraController(
             logger = appLogger,
             context = requireContext(),
-            targetRotation = aspectRatio,
+            aspectRatio = aspectRatio,
             previewView = binding.cameraControls.previewView,
             lifecycleOwner = this,
             callback = object : CameraCallback {
