@@ -692,7 +692,7 @@ class RegistrationWebBrowserViewModel(
             return Uri.parse("about:blank")
         }
         return try {
-            sanitizeUri(Uri.parse(helpUrl))?.also { deepLinkResolver.decorateUrl(it) }
+            sanitizeUri(Uri.parse(helpUrl))?.let { deepLinkResolver.decorateUrl(it) }
                 ?: Uri.parse("about:blank")
         } catch (e: Exception) {
             logger.e("Registration", e, "initHelpUrl error")
