@@ -202,7 +202,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Ma
                 int errorCode;
                 if (next % 2 == 0) {
                     errorCode = ((ApiException) error).getErrorCode();
-                    if (errorCode == 5661) {
+                    if (errorCode == 20001) {
                         EventBus.getDefault().post("event_token_invalid", "event_token_invalid");
                         return;
                     }

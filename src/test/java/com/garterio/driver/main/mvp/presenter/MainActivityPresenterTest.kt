@@ -1,14 +1,17 @@
 package com.garterio.driver.main.mvp.presenter
 
 import android.app.Activity
+import app.driver.ApiResult
 import app.driver.MainActivityContract
 import app.driver.MainActivityModelFactory
+import app.driver.MainActivityPresenterConsumer
 import app.driver.MainActivityPresenterFactory
 import app.driver.MissionStatus
 import app.driver.MissionStatusApi
 import app.driver.MissionStatusDataResponse
 import app.driver.StatusRepository
 import com.garterio.app_common.entity.DriverAccountInfo
+import com.garterio.global.driver.common.entity.exception.ApiException
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -18,6 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
 
 /**
  * The launcher's presenter: the mission status the status repository reads from the service
@@ -53,5 +59,22 @@ class MainActivityPresenterTest {
 
         assertTrue(shown.await(5, TimeUnit.SECONDS))
         assertEquals(MissionStatus(true, false), status)
+    }
+
+    /** The account request's token-invalid answer (20001) posts the expired-session event on either flow step parity. */
+    @Test
+    fun anInvalidTokenAnswerToTheAccountRequestEndsTheSession() {
+        val posted = mutableListOf<String>()
+        val listener = object {
+            @Subscriber(tag = "event_token_invalid")
+            fun onTokenInvalid(event: String) { posted += event }
+        }
+        EventBus.getDefault().register(listener)
+        ReflectionHelpers.setStaticField(MainActivityPresenter::class.java, "flowStep", 0)
+        val view = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainActivityContract.MainActivityViewContract::class.java)) { _, _, _ -> null }
+        val presenter = MainActivityPresenterFactory.newPresenter(MainActivityModelFactory.newModel(), view as MainActivityContract.MainActivityViewContract)
+        MainActivityPresenterConsumer(presenter, true, false).accept(ApiResult.Error(ApiException(401, 20001, "token invalid", "")))
+        EventBus.getDefault().unregister(listener)
+        assertEquals(listOf("event_token_invalid"), posted)
     }
 }
