@@ -124,9 +124,9 @@ class AdditionalInfoCardView : CardView {
                 remarkText.maxLines = 1
             }
         }
-        // The icon and the expanded or collapsed callback follow additionalServiceView's own
-        // state, not the remark's maxLines.
-        if (binding.additionalServiceView.isExpanded()) {
+        // The tap toggles additionalServiceView too; the icon and the expanded or collapsed
+        // callback follow its new state, not the remark's maxLines.
+        if (binding.additionalServiceView.toggleExpanded()) {
             binding.showMoreIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     GlobalUtils.getContext(),

@@ -9,7 +9,10 @@ import app.driver.ItemInfoPanel
 import app.driver.Visibility
 import com.components.banner.CommonBanner
 import com.garterio.app_common.customview.DeliveryItemCardView
+import com.garterio.driver.module_home.R
 import com.garterio.driver.module_home.order.price.OrderPriceCardView
+import com.garterio.global.driver.common.entity.OrderInfo
+import com.garterio.lib_common.utils.GlobalUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -72,5 +75,24 @@ class CustomStaticInfoViewTest {
         assertEquals(banner.id, params(price).topToBottom)
         assertEquals(view.id, params(price).bottomToBottom)
         assertEquals(ConstraintLayout.LayoutParams.UNSET, params(banner).bottomToBottom)
+    }
+
+    /** On a card with services the show-more icon expands them, and a second tap collapses them. */
+    @Test
+    fun theShowMoreIconExpandsThenCollapsesTheServices() {
+        val app = RuntimeEnvironment.getApplication().also { GlobalUtils.init(it) }
+        val calls = mutableListOf<String>()
+        val listener = object : AdditionalInfoCardView.AdditionalInfoViewListener {
+            override fun onRemarksTipShown() = Unit
+            override fun onRemarksTipClicked() = Unit
+            override fun onExpanded() { calls += "expanded" }
+            override fun onCollapsed() { calls += "collapsed" }
+            override fun onInfoCopied(info: String) = Unit
+        }
+        val card = AdditionalInfoCardView(ContextThemeWrapper(app, com.google.android.material.R.style.Theme_MaterialComponents_Light))
+        card.setUIData(PickUpStaticInfoUI.SpecReqPriceData(listOf(OrderInfo.SpecReqPriceItem("Trolley", "", "trolley")), "Van", "", false, listener))
+        card.setAdditionalInfoViewListener(listener)
+        repeat(2) { card.findViewById<View>(R.id.showMoreIcon).performClick() }
+        assertEquals(listOf("expanded", "collapsed"), calls)
     }
 }
