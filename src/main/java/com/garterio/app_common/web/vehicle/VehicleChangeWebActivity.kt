@@ -112,7 +112,7 @@ class VehicleChangeWebActivity : WebViewActivity() {
             "WEB_VIEW_DIALOG",
             this
         ) { requestKey: String, result: Bundle ->
-            val dialog = viewModel.showDialog.getValue()?.getContentIfNotHandled() ?: return@setFragmentResultListener
+            val dialog = viewModel.showDialog.getValue()?.peekContent() ?: return@setFragmentResultListener
             when (result.getParcelable<GeneralDialogFragment.Action>("action")) {
                 GeneralDialogFragment.Action.POSITIVE -> {
                     val autoDismiss = dialog.buttons.positive

@@ -1,17 +1,26 @@
 package com.garterio.app_common.web.vehicle
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.driver.CommonJsEvent
 import app.driver.EventDescriptor
 import app.driver.EventTracker
 import app.driver.DriverLogger
+import com.garterio.lib_common.dialog.GeneralDialogFragment
+import com.garterio.webkit.view.GlobalWebView
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -49,5 +58,28 @@ class VehicleChangeWebViewModelTest {
         assertEquals("vehicle_submit", event.eventName)
         assertEquals(emptyMap<String, Any>(), event.eventData)
         assertNotNull(viewModel.closeWebView.value)
+    }
+
+    @Test
+    fun aButtonOnTheDialogThePageAskedForRunsItsCallback() {
+        // The screen (not attached: its base context stops at the hidden locale) with its view model and WebView.
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = VehicleChangeWebViewModel(logger, tracker)
+        val page = VehicleChangeWebActivity()
+        Activity::class.java.getDeclaredField("mApplication").apply { isAccessible = true }.set(page, app)
+        page.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel as T
+        }
+        page.webView = GlobalWebView(app)
+        VehicleChangeWebActivity::class.java.getDeclaredMethod("showCameraPermissionDialog").apply { isAccessible = true }.invoke(page)
+        (page.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.STARTED
+
+        viewModel.send("""{"action":"showDialog","title":"T","message":"M","buttons":{"positive":{"label":"OK","callback":"onOk"}}}""")
+        // The screen's observer takes the dialog as it shows it; the driver then taps its button.
+        viewModel.showDialog.value!!.consume()
+        page.supportFragmentManager.setFragmentResult("WEB_VIEW_DIALOG", bundleOf("action" to GeneralDialogFragment.Action.POSITIVE))
+
+        assertEquals("onOk()", shadowOf(page.webView).lastEvaluatedJavascript)
     }
 }
