@@ -74,7 +74,9 @@ class NewsDetailWebActivity : WebViewActivity() {
             ): Boolean {
                 appLogger.wtf("onRenderProcessGone url:${view?.url}")
                 // Returning true reports the render process crash as handled, so the app is not
-                // killed along with it; it is only logged here.
+                // killed along with it; the dead WebView cannot be used again, so the screen closes
+                // and its onDestroy removes and destroys it.
+                finish()
                 return true
             }
 

@@ -4,14 +4,18 @@ import android.app.Application
 import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.OrderFilterDataSource
+import app.driver.WebViewTracker
+import com.garterio.webkit.view.GlobalWebView
 import com.garterio.app_common.entity.ProgramDetailItem
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The news page's program links: a page URL finds its program entry, and each option has its own stream. */
@@ -21,6 +25,8 @@ class NewsDetailWebViewModelTest {
 
     private inline fun <reified T : Any> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private val viewModel = NewsDetailWebViewModel(DriverAccountInfoUseCase(unused<OrderFilterDataSource>(), unused<DriverAccountService>()))
 
@@ -49,5 +55,18 @@ class NewsDetailWebViewModelTest {
         assertEquals("https://b", viewModel.driverKitData.value)
         assertNull(viewModel.driverMemberData.value)
         assertNull(viewModel.customerServiceData.value)
+    }
+
+    @Test
+    fun aDeadRendererClosesThePage() {
+        // The page's WebView client (the page not attached: its base context stops at the hidden locale).
+        val page = NewsDetailWebActivity()
+        page.appLogger = unused()
+        page.webViewTrackHandler = unsafe.allocateInstance(WebViewTracker::class.java) as WebViewTracker
+        page.webView = GlobalWebView(RuntimeEnvironment.getApplication())
+        NewsDetailWebActivity::class.java.getDeclaredMethod("exitWithSlideOut").apply { isAccessible = true }.invoke(page)
+
+        assertTrue(page.webView.webViewClient.onRenderProcessGone(page.webView, null))
+        assertTrue(page.isFinishing)
     }
 }
