@@ -135,9 +135,9 @@ class OrderPickUpDistanceHelper @Inject constructor() {
         filterOnlyImmediate: Boolean,
     ): List<OrderInfo> {
         val tmpOrderList = mutableListOf<OrderInfo>()
-        // When filterOnlyImmediate is true every order is kept unfiltered; only when it is false
+        // When filterOnlyImmediate is false every order is kept unfiltered; only when it is true
         // are orders limited to IMMEDIATE ones.
-        if (filterOnlyImmediate) {
+        if (!filterOnlyImmediate) {
             tmpOrderList.addAll(orderList)
         } else {
             orderList.forEach {
@@ -181,8 +181,8 @@ class OrderPickUpDistanceHelper @Inject constructor() {
             Duration.of(commonConfigProvider.immediateThreshold, ChronoUnit.SECONDS)
         )
 
-        // Unlike the list variant, here filterOnlyImmediate = true restricts to IMMEDIATE orders
-        // and false calculates every order.
+        // As in the list variant, filterOnlyImmediate = true restricts to IMMEDIATE orders and
+        // false calculates every order.
         if (filterOnlyImmediate && timeState != OrderInfo.TimeState.IMMEDIATE) {
             return
         }

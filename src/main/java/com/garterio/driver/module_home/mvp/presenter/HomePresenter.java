@@ -970,7 +970,7 @@ public class HomePresenter extends HomeContract.Presenter {
             // Lists of one or two orders are computed whole without asking the layout manager, so
             // a missing or unattached layout does not matter for them.
             if (data.size() < 3) {
-                OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data.subList(0, data.size()), false);
+                OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data.subList(0, data.size()), true);
             } else {
                 // The cast assumes the RecyclerView uses a LinearLayoutManager or a subclass; any
                 // other layout manager throws ClassCastException here.
@@ -992,14 +992,14 @@ public class HomePresenter extends HomeContract.Presenter {
                     if (endPos < position) {
                         return;
                     }
-                    OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data.subList(position, endPos), false);
+                    OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data.subList(position, endPos), true);
                 }
             }
         }
     }
 
     public List<OrderInfo> computePickUpDistances(List<OrderInfo> data) {
-        return OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data,false);
+        return OrderPickUpDistanceHelper.getInstance().calculateOrderListPickUpDistance(data,true);
     }
 
     // ---- the order hall screen's names for the members above (HomeMainFragment) ----
