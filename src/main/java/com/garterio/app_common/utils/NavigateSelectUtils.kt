@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garterio.app_common.R
 import com.garterio.global.driver.common.entity.OrderInfo
 import com.garterio.lib_common.tracking.appLogger
+import com.garterio.lib_common.tracking.appSensorTrackHandler
 import com.garterio.lib_common.utils.DataHelper
 import app.driver.AnalyticsEvent2.ClickToMap
 import app.driver.AnalyticsEvent2.NavigationMapSelect
@@ -48,8 +49,8 @@ class NavigateSelectUtils {
         val ORDER_DETAILS_LABEL = "order details"
         val MAP_CLICK_POSITION = "map click position"
 
-        var analyticsTracker: EventSink? = null
-            private set
+        val analyticsTracker: EventSink?
+            get() = appSensorTrackHandler
 
         @Deprecated("")
         fun selectNavigationApp(
