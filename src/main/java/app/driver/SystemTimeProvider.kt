@@ -1,6 +1,5 @@
 package app.driver
 
-import android.os.SystemClock
 import com.garterio.lib_common.tracking.appLogger
 import java.time.Clock
 import java.time.Instant
@@ -92,7 +91,7 @@ class SystemTimeProvider @Inject constructor(
     }
 
     override val currentTimeMillis: Long get() {
-        return SystemClock.elapsedRealtime()
+        return timeSource.timestamp
     }
 
     private companion object {
