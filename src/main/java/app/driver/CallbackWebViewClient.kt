@@ -84,6 +84,7 @@ class CallbackWebViewClient(
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+        super.onRenderProcessGone(view, detail)
         // Returning true keeps the app alive after the renderer dies; the errorListener gets code
         // -1 for the page that was showing.
         view?.let { webView ->

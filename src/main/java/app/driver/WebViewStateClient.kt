@@ -47,6 +47,7 @@ class WebViewStateClient(
     }
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+        super.onRenderProcessGone(view, detail)
         _loadingState.value = LoadingState.ERROR
         return true
     }

@@ -72,6 +72,7 @@ class NewsDetailWebActivity : WebViewActivity() {
                 view: WebView?,
                 detail: RenderProcessGoneDetail?
             ): Boolean {
+                super.onRenderProcessGone(view, detail)
                 appLogger.wtf("onRenderProcessGone url:${view?.url}")
                 // Returning true reports the render process crash as handled, so the app is not
                 // killed along with it; the dead WebView cannot be used again, so the screen closes

@@ -364,6 +364,7 @@ class TaskWebListFragment :
                 view: WebView?,
                 detail: RenderProcessGoneDetail?
             ): Boolean {
+                super.onRenderProcessGone(view, detail)
                 appLogger.wtf("onRenderProcessGone url:${view?.url}")
                 showErrorState()
                 return true

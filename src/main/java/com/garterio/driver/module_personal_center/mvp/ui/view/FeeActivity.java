@@ -206,6 +206,7 @@ public class FeeActivity extends BaseMvvmActivity implements View.OnClickListene
 
             @Override
             public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+                super.onRenderProcessGone(view, detail);
                 if (view.getParent() instanceof ViewGroup) {
                     ((ViewGroup) view.getParent()).removeView(view);
                 }
