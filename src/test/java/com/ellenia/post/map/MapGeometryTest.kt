@@ -69,6 +69,13 @@ class MapGeometryTest {
     }
 
     @Test
+    fun anOpenReadOnlyFenceIsCheckedWithoutChangingIt() {
+        val fence = listOf(LatLng(0.0, 0.0), LatLng(0.0, 2.0), LatLng(2.0, 2.0), LatLng(2.0, 0.0))
+        assertTrue(DeliveryMapUtils.pointInPolygon(LatLng(1.0, 1.0), fence))
+        assertEquals(4, fence.size)
+    }
+
+    @Test
     fun fenceBoundsAndDistanceTextFollowTheirRules() {
         val square = mutableListOf(LatLng(0.0, 0.0), LatLng(0.0, 2.0), LatLng(2.0, 2.0), LatLng(2.0, 0.0))
         assertTrue(DeliveryMapUtils.pointInPolygon(LatLng(1.0, 1.0), square))

@@ -8,6 +8,7 @@ import com.ellenia.post.map.common.exceptions.MapException;
 import com.ellenia.post.map.common.model.LatLng;
 import com.ellenia.post.map.common.model.LatLngBounds;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.driver.AppContextHolder;
@@ -261,9 +262,10 @@ public class DeliveryMapUtils {
         if (polygon.size() < 3) {
             return false;
         }
-        // Closing the ring appends to the caller's list, so the list must be mutable and is
-        // changed on return.
+        // The ring is closed on a copy, so the caller's list, even a read-only one, is left as it
+        // is.
         if (!polygon.get(0).equals(polygon.get(polygon.size() - 1))) {
+            polygon = new ArrayList<>(polygon);
             polygon.add(polygon.get(0));
         }
         // Casts a horizontal ray from the point toward longitude 180 and counts edge crossings; an
