@@ -179,8 +179,7 @@ class CameraFrameView : View {
         pulse.repeatCount = Animation.INFINITE
         pulse.interpolator = AccelerateDecelerateInterpolator()
 
-        this.animation = pulse
-        this.animate()
+        startAnimation(pulse)
     }
 
     fun stopAnimation() {
