@@ -23,10 +23,13 @@ public final class BatteryUtil {
     public static final class BatteryChangedReceiver extends BroadcastReceiver{
 
         /**
-         * This is a plain HashSet that is read on a worker thread. The shown code never adds to
-         * it.
+         * This is a plain HashSet that is read on a worker thread; addListener fills it.
          */
         private Set<BatteryListener> listeners = new HashSet<>();
+
+        public void addListener(BatteryListener listener) {
+            listeners.add(listener);
+        }
 
         @Override
         public void onReceive(final Context context, final Intent intent) {
