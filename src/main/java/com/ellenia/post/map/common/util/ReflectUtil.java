@@ -9,6 +9,10 @@ public final class ReflectUtil {
      */
     private Object wrappedObject;
 
+    public ReflectUtil(Object wrappedObject) {
+        this.wrappedObject = wrappedObject;
+    }
+
     /**
      * 如果你想获取被包装过的对象，就使用这个。
      */
