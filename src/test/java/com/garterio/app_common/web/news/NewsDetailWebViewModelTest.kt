@@ -5,6 +5,7 @@ import app.driver.DriverAccountInfoUseCase
 import app.driver.DriverAccountService
 import app.driver.OrderFilterDataSource
 import app.driver.WebViewTracker
+import com.garterio.common_android.monitor.impl.WebViewMonitor
 import com.garterio.webkit.view.GlobalWebView
 import com.garterio.app_common.entity.ProgramDetailItem
 import java.lang.reflect.Proxy
@@ -25,8 +26,6 @@ class NewsDetailWebViewModelTest {
 
     private inline fun <reified T : Any> unused(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    private val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 
     private val viewModel = NewsDetailWebViewModel(DriverAccountInfoUseCase(unused<OrderFilterDataSource>(), unused<DriverAccountService>()))
 
@@ -62,7 +61,7 @@ class NewsDetailWebViewModelTest {
         // The page's WebView client (the page not attached: its base context stops at the hidden locale).
         val page = NewsDetailWebActivity()
         page.appLogger = unused()
-        page.webViewTrackHandler = unsafe.allocateInstance(WebViewTracker::class.java) as WebViewTracker
+        page.webViewTrackHandler = WebViewTracker(unused(), unused(), WebViewMonitor(unused(), unused(), unused()))
         page.webView = GlobalWebView(RuntimeEnvironment.getApplication())
         NewsDetailWebActivity::class.java.getDeclaredMethod("exitWithSlideOut").apply { isAccessible = true }.invoke(page)
 
