@@ -91,7 +91,6 @@ import app.driver.ActivityDpdObserver;
 import app.driver.ActivityBundleListener;
 import app.driver.AppForegroundKt;
 import app.driver.DeviceInfoHelper;
-import app.driver.TimeProviderAccess;
 import app.driver.PermissionsProvider;
 import org.simple.eventbus.EventBus;
 import android.content.ActivityNotFoundException;
@@ -1165,7 +1164,7 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         int zero = 2 % 2;
-        long startCreateTime = TimeProviderAccess.getCurrentTimeProvider().getCurrentTimeMillis();
+        long startCreateTime = SystemClock.elapsedRealtime();
         // 初始化 ContentHolder
         contentHolder = new ContentHolder.Builder(PermissionsProvider.getRequiredPermissions())
                 .build(this);

@@ -15,16 +15,16 @@ import org.robolectric.annotation.Config
 
 /**
  * The start as a user's tap makes it: the manifest's launcher is MainActivity, Robolectric creates it
- * with the app's graph (TestApp) and runs its onCreate. onCreate first reads the time provider, whose
- * NTP server list goes through AppUrlConfig's hidden values; the first commit's data for them is empty,
- * so the start stops there (AppUrlConfig.decryptValue), which is where this test shows it stopping.
+ * with the app's graph (TestApp) and runs its onCreate. onCreate's injection builds the remote API, whose
+ * Retrofit setup goes through RemoteModule's hidden strings; the first commit's data for them is empty,
+ * so the start stops there (RemoteModule.decryptString), which is where this test shows it stopping.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestApp::class)
 class MainActivityStartTest {
 
     @Test
-    fun `the launcher is MainActivity and its start stops at the hidden NTP server list`() {
+    fun `the launcher is MainActivity and its start stops at the remote API's hidden strings`() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertEquals(MainActivity::class.java.name, launch?.component?.className)
@@ -34,7 +34,7 @@ class MainActivityStartTest {
         }
         val frames = generateSequence(stop) { it.cause }.flatMap { it.stackTrace.asSequence() }.toList()
         assertTrue(frames.any { it.className == MainActivity::class.java.name && it.methodName == "onCreate" })
-        assertTrue(frames.any { it.className == "app.driver.AppUrlConfig" && it.methodName == "decryptValue" })
+        assertTrue(frames.any { it.className == "com.garterio.global.driver.remote.RemoteModule\$Companion" && it.methodName == "decryptString" })
     }
 
     /** The screens that send the driver back (offboarding, facial recognition) leave their extras to the running one's onNewIntent. */
