@@ -17,6 +17,7 @@ import app.driver.ReasonSource
 import app.driver.SelectableItem
 import app.driver.SubmitProofOfDeliveryArgs
 import app.driver.Triple3Holder
+import com.garterio.app_common.entity.LoadingState
 import com.garterio.common_android.monitor.impl.OrderFlowMonitor
 import com.garterio.driver.module_record.mvvm.pod.failedreason.PodFailedReasonViewModel
 import com.garterio.global.driver.common.entity.LatLng
@@ -77,5 +78,19 @@ class PodFailedReasonViewModelTest {
         assertEquals(2, args.node)
         assertEquals(here, args.latLng)
         assertEquals(null, args.imageUrls)
+    }
+
+    @Test
+    fun aSubmitWithNoReasonChosenLeavesTheScreenIdle() {
+        val viewModel = PodFailedReasonViewModel(
+            quiet<DriverLogger>(), quiet<EventSink>(), quiet<ReasonSource>(), quiet<ErrorResolver>(),
+            Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined), quiet<LocationStore>(),
+            ProofOfDeliveryUseCase(quiet<OrderApiService>()), OrderFlowMonitor(quiet<AnalyticsTracker>()),
+            OrderFlowReporter(quiet<AnalyticsTracker>(), quiet<KeyValueStore>()), FlagAdapter(quiet<FlagSource>())
+        )
+
+        viewModel.submit()
+
+        assertEquals(LoadingState.IDLE, viewModel.loadingState.value)
     }
 }

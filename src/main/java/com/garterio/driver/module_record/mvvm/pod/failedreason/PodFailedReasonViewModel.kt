@@ -214,10 +214,9 @@ class PodFailedReasonViewModel @Inject constructor(
 
     fun submit() {
         viewModelScope.launch(dispatcherProvider.ioContext) {
-            // Loading is set before the null check, so returning early with no selected reason
-            // leaves the state at LOADING.
-            mutableLoadingState.value = LoadingState.LOADING
+            // With no selected reason nothing is sent, and loading is not started.
             val reason = selectedReason ?: return@launch
+            mutableLoadingState.value = LoadingState.LOADING
             logReasonSelected(orderInfo, reason.label)
             val action = PodSubmitUseCase.PodAction.SkipProofOfDelivery(
                 order = selectedIndex,
