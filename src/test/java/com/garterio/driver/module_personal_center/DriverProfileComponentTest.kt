@@ -157,6 +157,21 @@ class DriverProfileComponentTest {
     }
 
     @Test
+    fun aTabWhoseViewWasRebuiltStillReloadsOnAStatusChange() {
+        val fragment = showProfileTab()
+        val shown = fetched
+        // Detached and attached again, as on the back stack: the view is rebuilt without a new onAttach.
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+        waitFor { fetched > shown }
+        val loaded = fetched
+
+        org.simple.eventbus.EventBus.getDefault().post("", "event_ride_hailing_onboarding_change")
+        waitFor { fetched > loaded }
+        assertEquals(loaded + 1, fetched)
+    }
+
+    @Test
     fun aTapOnTheRideHailingDocumentOpensItsOnboardingPageAndClearsItsNewRibbon() {
         val document = RideHailingBannerResponse(RideHailingDocumentResponse("NOT_APPLIED", "Drive with us", "Send your documents", "https://rh.test/docs"), null)
         fun ribbon(fragment: DriverProfileFragment) = fragment.requireView().findViewById<View>(R.id.tv_ride_hailing_document_new_badge)

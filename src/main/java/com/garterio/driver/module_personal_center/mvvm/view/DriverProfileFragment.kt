@@ -90,7 +90,6 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
             .setAppComponent(appComponent)
             .build()
             .inject(this)
-        EventBus.getDefault().registerSticky(this)
     }
 
     override fun onDestroyView() {
@@ -125,6 +124,7 @@ class DriverProfileFragment : Fragment(), RefreshablePage {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         TraceLogger.logLifecycle(this, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
+        EventBus.getDefault().registerSticky(this)
         registerFragmentListeners()
         bindViews()
         registerLaunchAction()
