@@ -18,8 +18,8 @@ class ServiceEvaluationRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchTile(pageNo: Int, pageSize: Int): SegmentInfo =
         withContext(dispatcherProvider.getDispatcher()) {
-            // Never throws for exceptions: any failure returns an all-zero, empty SegmentInfo, so
-            // callers cannot tell a failed request from a driver with no reviews.
+            // A failure is logged and thrown on, so callers can tell a failed request from a driver
+            // with no reviews.
             return@withContext try {
                 // Keys "page_no" and "page_size" are the request field names the evaluation
                 // endpoint receives.
@@ -29,25 +29,15 @@ class ServiceEvaluationRepositoryImpl @Inject constructor(
                 )
                 api.getEvaluation(jsonEncoder.toJson(metrics)).toServiceEvaluation()
             } catch (e: Exception) {
-                // Any failure in the request or the mapping yields an empty evaluation
+                // Any failure in the request or the mapping, cancellation included, goes on to the caller
                 Logger.getLogger("ServiceEvaluation").log(Level.WARNING, e.message)
-                SegmentInfo(
-                    score = 0.0,
-                    scoreText = "",
-                    positiveReviewCount = 0,
-                    negativeReviewCount = 0,
-                    favoriteCount = 0,
-                    banCount = 0,
-                    title = "",
-                    items = emptyList(),
-                    total = 0,
-                )
+                throw e
             }
         }
 
     /**
-     * Copies the data fields into SegmentInfo unchanged, keeping item order; an error here falls
-     * into the fetchTile fallback.
+     * Copies the data fields into SegmentInfo unchanged, keeping item order; an error here is
+     * thrown on by fetchTile.
      */
     private fun ServiceEvaluationRawResponse.toServiceEvaluation(): SegmentInfo =
         SegmentInfo(
