@@ -1,5 +1,6 @@
 package com.garterio.global.driver.remote
 
+import com.garterio.global.driver.remote.dapi.driver_service.ServiceEvaluationRawResponse
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
 import dagger.Lazy
@@ -30,6 +31,14 @@ class RemoteModuleTest {
             ),
             detail.items
         )
+    }
+
+    private val json = RemoteModule.Companion.provideRetrofitJsonConverter()
+    private val refused = """{"ret":5,"msg":"busy","data":{}}"""
+
+    @Test
+    fun serviceEvaluationReplyKeepsItsResultCode() {
+        assertEquals(5, json.decodeFromString(ServiceEvaluationRawResponse.serializer(), refused).ret)
     }
 
     @Test
