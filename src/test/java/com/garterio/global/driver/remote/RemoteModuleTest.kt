@@ -1,6 +1,7 @@
 package com.garterio.global.driver.remote
 
 import com.garterio.global.driver.remote.dapi.driver_service.ServiceEvaluationRawResponse
+import com.garterio.global.driver.remote.dapi.order.OnGoingOrderUUIDRawResponse
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
 import dagger.Lazy
@@ -39,6 +40,11 @@ class RemoteModuleTest {
     @Test
     fun serviceEvaluationReplyKeepsItsResultCode() {
         assertEquals(5, json.decodeFromString(ServiceEvaluationRawResponse.serializer(), refused).ret)
+    }
+
+    @Test
+    fun onGoingOrderReplyKeepsItsResultCode() {
+        assertEquals(5, json.decodeFromString(OnGoingOrderUUIDRawResponse.serializer(), refused).ret)
     }
 
     @Test
