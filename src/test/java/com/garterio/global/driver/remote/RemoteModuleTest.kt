@@ -4,6 +4,7 @@ import com.garterio.global.driver.remote.dapi.driver_service.ServiceEvaluationRa
 import com.garterio.global.driver.remote.dapi.order.OnGoingOrderUUIDRawResponse
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
+import com.garterio.global.driver.remote.dapi.order.OrderPickUpStatusRawResponse
 import dagger.Lazy
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,6 +46,11 @@ class RemoteModuleTest {
     @Test
     fun onGoingOrderReplyKeepsItsResultCode() {
         assertEquals(5, json.decodeFromString(OnGoingOrderUUIDRawResponse.serializer(), refused).ret)
+    }
+
+    @Test
+    fun pickUpStatusReplyKeepsItsResultCode() {
+        assertEquals(5, json.decodeFromString(OrderPickUpStatusRawResponse.serializer(), refused).ret)
     }
 
     @Test
