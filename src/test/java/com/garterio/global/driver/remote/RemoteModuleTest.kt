@@ -5,6 +5,7 @@ import com.garterio.global.driver.remote.dapi.order.OnGoingOrderUUIDRawResponse
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderPickUpStatusRawResponse
+import com.garterio.global.driver.remote.record_service.OrderCancelReasonListRawResponse
 import dagger.Lazy
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -51,6 +52,11 @@ class RemoteModuleTest {
     @Test
     fun pickUpStatusReplyKeepsItsResultCode() {
         assertEquals(5, json.decodeFromString(OrderPickUpStatusRawResponse.serializer(), refused).ret)
+    }
+
+    @Test
+    fun cancelReasonReplyKeepsItsResultCode() {
+        assertEquals(5, json.decodeFromString(OrderCancelReasonListRawResponse.serializer(), """{"ret":5,"msg":"busy"}""").ret)
     }
 
     @Test
