@@ -5,6 +5,7 @@ import com.garterio.global.driver.remote.dapi.order.OnGoingOrderUUIDRawResponse
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrderRawInfo.DetailRawInfo.ItemRawInfo
 import com.garterio.global.driver.remote.dapi.order.OrderPickUpStatusRawResponse
+import com.garterio.global.driver.remote.dapi.region.RegionConfigRawResponse
 import com.garterio.global.driver.remote.record_service.OrderCancelReasonListRawResponse
 import dagger.Lazy
 import okhttp3.OkHttpClient
@@ -57,6 +58,11 @@ class RemoteModuleTest {
     @Test
     fun cancelReasonReplyKeepsItsResultCode() {
         assertEquals(5, json.decodeFromString(OrderCancelReasonListRawResponse.serializer(), """{"ret":5,"msg":"busy"}""").ret)
+    }
+
+    @Test
+    fun regionConfigReplyReadsItsResultCode() {
+        assertEquals(0, json.decodeFromString(RegionConfigRawResponse.serializer(), """{"ret":0,"msg":"","data":[]}""").ret)
     }
 
     @Test

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class RegionConfigRawResponse(
-    @SerialName("")
+    @SerialName("ret")
     override val ret: Int,
     override val msg: String = "",
     @JvmField

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class WalletAuditTransactionRecordRawResponse(
-    @SerialName("")
+    @SerialName("ret")
     override val ret: Int = 0,
     override val msg: String = "",
     val data: WalletAuditTransactionRecordRawData = WalletAuditTransactionRecordRawData(),

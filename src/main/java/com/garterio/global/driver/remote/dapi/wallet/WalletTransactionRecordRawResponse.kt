@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class WalletTransactionRecordRawResponse(
-    @SerialName("")
+    @SerialName("ret")
     override val ret: Int = 0,
     override val msg: String = "",
     val data: WalletTransactionRecordRawData = WalletTransactionRecordRawData(),

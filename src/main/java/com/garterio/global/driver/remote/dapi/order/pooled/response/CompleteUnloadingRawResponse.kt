@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CompleteUnloadingRawResponse(
 
-    @SerialName("")
+    @SerialName("ret")
     override val ret: Int = 0,
     override val msg: String = "",
     @JvmField val data: RawData = CompleteUnloadingRawResponse.RawData()

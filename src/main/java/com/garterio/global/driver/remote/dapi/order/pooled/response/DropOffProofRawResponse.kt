@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class DropOffProofRawResponse(
-    @SerialName("")
+    @SerialName("ret")
     override val ret: Int = 0,
     @SerialName("msg")
     override val msg: String = "",

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class StartLoadingRawResponse(
-    @SerialName("") override val ret: Int = 0,
+    @SerialName("ret") override val ret: Int = 0,
     @SerialName("msg") override val msg: String = "",
     @SerialName("data") val data: RawData = RawData()
 ) : DapiResponse {
