@@ -9,15 +9,15 @@ class DriverAvailabilityUseCase @Inject constructor(
 ) {
 
     /**
-     * The ApiResult is dropped, so callers never learn whether the change succeeded.
+     * The ApiResult is handed back, so callers learn whether the change succeeded.
      */
-    suspend fun applyAvailability(available: Boolean) {
-        accountService.setAvailability(available)
+    suspend fun applyAvailability(available: Boolean): ApiResult<Unit> {
+        return accountService.setAvailability(available)
     }
 
-    fun applyAvailabilityAsync(available: Boolean): Single<Unit> {
-        // Wraps the suspend call for RxJava callers; the Single emits Unit even when the call
-        // fails.
+    fun applyAvailabilityAsync(available: Boolean): Single<ApiResult<Unit>> {
+        // Wraps the suspend call for RxJava callers; the Single emits the call's ApiResult, an
+        // Error when it fails.
         return rxSingle { applyAvailability(available) }
     }
 }
