@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.driver.EngineTracker
 import app.driver.HostRegistry
+import app.driver.PaladinHost
 import app.driver.PaladinInitializer
 import app.driver.PaladinRouteHandler
 import com.garterio.lib_common.UncaughtExceptionRule
@@ -24,15 +25,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A page's window pop (modal.windowPop) opens the Paladin dialog with the subtitle it is given. */
+/**
+ * A page's window pop (modal.windowPop) opens the Paladin dialog with the subtitle it is given; its
+ * modal.dismissLoading with no loading shown does nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PaladinGeneralDialogTest {
 
     @get:Rule val crashes = UncaughtExceptionRule()
 
-    @Test
-    fun aSubtitleWithoutAColourIsShown() {
+    private fun pageHost(): Pair<AppCompatActivity, PaladinHost> {
         val tracker = Proxy.newProxyInstance(
             EngineTracker::class.java.classLoader, arrayOf(EngineTracker::class.java)
         ) { _, _, _ -> null } as EngineTracker
@@ -40,8 +43,17 @@ class PaladinGeneralDialogTest {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
         val activity = controller.setup().get()
-        val host = HostRegistry.getInstance().createHost(activity, PLDJSBundle(jsName = "page", uri = "ws://localhost/page"), "page", HashMap(), JSONObject(), null)
+        return activity to HostRegistry.getInstance().createHost(activity, PLDJSBundle(jsName = "page", uri = "ws://localhost/page"), "page", HashMap(), JSONObject(), null)
+    }
 
+    @Test
+    fun dismissingTheLoadingBeforeAnyIsShownDoesNothing() {
+        PLDModalModule(pageHost().second).dismissLoading()
+    }
+
+    @Test
+    fun aSubtitleWithoutAColourIsShown() {
+        val (activity, host) = pageHost()
         PLDModalModule(host).windowPop(JSONObject(
             """{"title":"Go offline?","subTitle":"You will get no new orders","subTitleFontSize":14,"actionItems":[{"title":"Stay online"},{"title":"Go offline","isHighlight":true}]}"""
         ), null)

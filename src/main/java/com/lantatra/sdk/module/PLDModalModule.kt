@@ -155,7 +155,7 @@ class PLDModalModule(host: PaladinHost) : HostComponent(host) {
     fun dismissLoading() {
         val context = host.getContext()
         if (context is AppCompatActivity) {
-            if (loadingPair.first == host.getContext() && loadingPair.second.isShowing) {
+            if (::loadingPair.isInitialized && loadingPair.first == host.getContext() && loadingPair.second.isShowing) {
                 loadingPair.second.dismiss()
             }
         }
