@@ -556,7 +556,7 @@ public class DeviceInfoHelper {
     private static Object hideKeyboardForView(Object[] args) {
         Activity activity = (Activity) args[0];
         View focusedView = (View)args[1];
-        if (activity == null)
+        if (activity == null || focusedView == null)
             return null;
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null)
