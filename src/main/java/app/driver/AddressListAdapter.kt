@@ -82,6 +82,13 @@ class AddressListAdapter(
     fun bindItem(holder: AddressViewHolder, position: Int) {
         val addressInfo = addresses[position]
 
+        // A recycled row starts from the middle stop's icon, margin and divider of the layout
+        holder.dividerView.visibility = View.VISIBLE
+        with(holder.iconView) {
+            setMargin(0, dpToPx(12, context), 0, 0)
+            setImageResource(R.drawable.maps_midstop_outline_thick)
+            clearColorFilter()
+        }
         if (position == 0) {
             with(holder.iconView) {
                 setMargin(0, dpToPx(1, context), 0, 0)
@@ -110,6 +117,8 @@ class AddressListAdapter(
                 val contactInfo = if (isPrivacyEnabled) contactName else contactName + contactPhone
                 text = contactInfo
             }
+        } else {
+            holder.contactView.visibility = View.GONE
         }
 
         holder.titleView.text = buildLabelSpan(addressInfo.pOIName, addressInfo.cashPaymentStopLabel)
