@@ -80,7 +80,7 @@ class ResponseInterceptor @Inject constructor(
 
                     while (it.hasNext()) {
                         when (it.nextName()) {
-                            "" -> when {
+                            "ret" -> when {
                                 it.peek() == JsonToken.NUMBER -> {
                                     errorCode = it.nextInt()
                                 }

@@ -7,10 +7,15 @@ import com.garterio.global.driver.remote.dapi.order.OrderInfoRawResponse.EditOrd
 import com.garterio.global.driver.remote.dapi.order.OrderPickUpStatusRawResponse
 import com.garterio.global.driver.remote.dapi.region.RegionConfigRawResponse
 import com.garterio.global.driver.remote.record_service.OrderCancelReasonListRawResponse
+import com.garterio.global.driver.common.entity.exception.ApiException
 import dagger.Lazy
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -63,6 +68,20 @@ class RemoteModuleTest {
     @Test
     fun regionConfigReplyReadsItsResultCode() {
         assertEquals(0, json.decodeFromString(RegionConfigRawResponse.serializer(), """{"ret":0,"msg":"","data":[]}""").ret)
+    }
+
+    @Test
+    fun theResponseInterceptorRaisesTheReplysResultCode() {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(app.driver.ResponseInterceptor({}, {}))
+            .addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(refused.toResponseBody()).build()
+            }.build()
+        val error = assertThrows(ApiException::class.java) {
+            client.newCall(Request.Builder().url("http://localhost/").build()).execute()
+        }
+        assertEquals(5, error.errorCode)
     }
 
     @Test
