@@ -62,9 +62,9 @@ class SetGoalActivity : BaseMvvmActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
         binding.incomeGoalLayout.setPrefixText(currencyConfigHelper.getCurrencySymbol())
-        // The key listener allows only digits, the currency's decimal places and its group
-        // separator, so other characters cannot be typed.
-        binding.incomeGoalInput.setKeyListener(digitsMode(currencyConfigHelper.getDecimalPlaces(PriceType.NORMAL), currencyConfigHelper.getGroupSeparator()).toKeyListener())
+        // The key listener allows only digits and, when the currency has decimal places, its
+        // decimal separator, so other characters cannot be typed.
+        binding.incomeGoalInput.setKeyListener(digitsMode(currencyConfigHelper.getDecimalPlaces(PriceType.NORMAL), currencyConfigHelper.getDecimalSeparator()).toKeyListener())
         
         binding.incomeGoalInput.addTextChangedListener(
             PriceValueTextWatcher(

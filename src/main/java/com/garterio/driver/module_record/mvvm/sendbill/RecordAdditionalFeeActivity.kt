@@ -189,11 +189,11 @@ class RecordAdditionalFeeActivity : BaseMvvmActivity() {
                     true
                 }
 
-                // The key listener lets through only digits and the currency's decimal and group
-                // separators, with as many decimals as the NORMAL price type allows.
+                // The key listener lets through only digits and the currency's decimal separator,
+                // which is blocked when the NORMAL price type allows no decimals.
                 this.keyListener = digitsMode(
                     decimalAllowed = currencyConfigHelper.getDecimalPlaces(PriceType.NORMAL),
-                    decimalMark = currencyConfigHelper.getGroupSeparator(),
+                    decimalMark = currencyConfigHelper.getDecimalSeparator(),
                 ).toKeyListener()
             }
 

@@ -501,7 +501,7 @@ public class GetMoneyActivity extends BaseMvvmActivity implements View.OnClickLi
         this.btn_commit.setButtonOnClickListener(view -> onCommitButtonClick(view));
         initTextWatcher();
         this.et_money.addTextChangedListener(this.amountTextWatcher);
-        this.et_money.setKeyListener(DigitsFilterKt.toKeyListener(DigitsFilterKt.digitsMode(this.currencyConfigHelper.getDecimalPlaces(PriceType.COMMISSION), this.currencyConfigHelper.getGroupSeparator())));
+        this.et_money.setKeyListener(DigitsFilterKt.toKeyListener(DigitsFilterKt.digitsMode(this.currencyConfigHelper.getDecimalPlaces(PriceType.COMMISSION), this.currencyConfigHelper.getDecimalSeparator())));
         this.et_money.setOnFocusChangeListener((view, hasFocus) -> onAmountFocusChanged(view, hasFocus));
         ViewCompat.setOnApplyWindowInsetsListener(getWindow().getDecorView(), new OnApplyWindowInsetsListener() {
             @Override
