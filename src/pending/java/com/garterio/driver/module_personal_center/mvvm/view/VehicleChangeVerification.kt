@@ -2,11 +2,12 @@ package com.garterio.driver.module_personal_center.mvvm.view
 
 import app.driver.HCaptchaVerifyResult
 import com.garterio.common_android.utils.HCaptchaEntryPage
+import com.garterio.driver.module_personal_center.mvvm.viewmodel.VehicleDetailViewModel
 
 /**
- * Runs HCaptcha verification for a vehicle change and forwards the result to the view model.
+ * Runs HCaptcha verification for a vehicle change and forwards its token to the vehicle change.
  */
-internal suspend fun DriverProfileDetailsActivity.verifyForVehicleChange(driverProfileDetailsViewModel: DriverProfileDetailsViewModel) {
+internal suspend fun DriverProfileDetailsActivity.verifyForVehicleChange(vehicleViewModel: VehicleDetailViewModel) {
     val result = hCaptchaUtil.verify(
         activity = this,
         showLoading = { showLoadingDialog() },
@@ -17,13 +18,13 @@ internal suspend fun DriverProfileDetailsActivity.verifyForVehicleChange(driverP
     // Cancellation sends nothing, so the view model is left unchanged.
     when (result) {
         is HCaptchaVerifyResult.Success -> {
-            // The captcha token is passed to showErrorMessage on success.
-            driverProfileDetailsViewModel.showErrorMessage(result.captchaResponse)
+            // The captcha token opens the vehicle change on success.
+            vehicleViewModel.routeToVehicleChange(result.captchaResponse)
         }
 
         is HCaptchaVerifyResult.Failure -> {
             // A failure is forwarded with an empty token.
-            driverProfileDetailsViewModel.showErrorMessage("")
+            vehicleViewModel.routeToVehicleChange("")
         }
 
         is HCaptchaVerifyResult.Cancelled -> {
