@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.content.Context
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -38,7 +39,10 @@ import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.Sa
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowViewModel
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pod.SameDayPODFlowViewModel.FlowEvent
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.pop.photo.SameDayPOPSubmitPhotoFragment
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.ui.PooledOrderOngoingFlowFragment
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.ui.PooledOrderOngoingFragment
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ongoing.viewmodel.PooledOrderOngoingFlowResult
+import com.garterio.driver.module_record.mvvm.sameday.pooledorder.PooledOrderFlowResult
 import com.garterio.driver.module_record.mvvm.sameday.pooledorder.ui.PooledOrderFragment
 import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionResult
 import com.garterio.lib_common.TestApp
@@ -131,6 +135,28 @@ class PooledOrderComponentTest {
         assertEquals(setOf("PooledOrderFragment", "PooledOrderOngoingFlowFragment", "PooledOrderOngoingFragment", "MapFragment",
             "OverviewButtonFragment", "FloatCurrentStopCardFragment", "PooledOrderScrollViewFragment", "CurrentStopCardFragment",
             "OrderSummaryFragment", "OngoingPriceFragment"), shown)
+    }
+
+    /** The ongoing flow's view made again while a step is on its child back stack: the flow still hears its screens. */
+    @Test
+    fun theOngoingFlowHearsItsScreensAfterItsViewIsMadeAgain() {
+        val host = showOrder(OrderInfoRawResponse(status = 1, pooledOrderRawDataResponse = PooledOrderRawDataResponse(
+            bundleOrderList = listOf(BundleOrderRawDataResponse(orderUuid = "b-1", status = 1)))))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var flow: PooledOrderOngoingFlowFragment? = null
+        repeat(100) { if (flow?.view == null) { shadowOf(Looper.getMainLooper()).idle(); flow = all(host.supportFragmentManager).filterIsInstance<PooledOrderOngoingFlowFragment>().firstOrNull(); Thread.sleep(20) } }
+        val ongoing = flow!!
+        ongoing.childFragmentManager.beginTransaction().add(Fragment(), "step").addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        ongoing.parentFragmentManager.beginTransaction().detach(ongoing).commitNow()
+        ongoing.parentFragmentManager.beginTransaction().attach(ongoing).commitNow()
+        var result: Any? = null
+        ongoing.parentFragmentManager.setFragmentResultListener(ongoing.requireArguments().getString("ARG_REQUEST_KEY")!!, host) { _, bundle ->
+            result = bundle.get("RESULT_KEY_POOLED_ORDER_ONGOING_FLOW") }
+        ongoing.childFragmentManager.setFragmentResult("REQUEST_KEY_POOLED_ORDER_ONGOING",
+            bundleOf("RESULT_KEY_ONGOING" to PooledOrderOngoingFlowResult.OngoingFlow.Exit))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PooledOrderFlowResult.ExitPooledOrder, result)
     }
 
     /** In a completed order's stop list, a tapped stop opens its bundle order's view over the screen. */

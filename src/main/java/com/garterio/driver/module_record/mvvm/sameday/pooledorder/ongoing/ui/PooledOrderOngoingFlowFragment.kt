@@ -73,10 +73,11 @@ class PooledOrderOngoingFlowFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         FragmentLifecycleHooks.logEvent(this, "onViewCreated")
         super.onViewCreated(view, savedInstanceState)
-        // Runs only when the child back stack is empty, so the listeners and the first ongoing
-        // screen are set up once; when it already holds entries, nothing is added on top of them.
+        // The listeners are tied to this view, so they are registered for every new view. The
+        // first ongoing screen is added only while the child back stack is empty; when it already
+        // holds entries, nothing is added on top of them.
+        navigationHandler.registerResultListeners(this) { handleFlowResult(it) }
         if (childFragmentManager.backStackEntryCount == 0) {
-            navigationHandler.registerResultListeners(this) { handleFlowResult(it) }
             navigationHandler.showPooledOrderOngoing(this, getBinding().fragmentContainer.id)
         }
     }
