@@ -10,7 +10,11 @@ import com.garterio.driver.module_record.proof.pod.actionoption.PODActionOptionR
 import com.garterio.driver.module_record.proof.pod.photo.PODPhotoOptionResult
 import com.garterio.driver.module_record.proof.pod.signature.PODSignatureOptionResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,24 +29,36 @@ class SameDayPODFlowViewModelTest {
         Triple3Holder(Dispatchers.Unconfined, Dispatchers.Unconfined, Dispatchers.Unconfined)
     )
 
+    private fun next() = runBlocking { viewModel.events.first() }
+
     @Test
     fun stepResultsBecomeFlowEvents() {
+        assertEquals(FlowEvent.Back, next())
         viewModel.handlePODActionSelected(PODActionOptionResult.PROOF_FAIL_OPTION)
-        assertEquals(FlowEvent.ShowFailReason, viewModel.events.value)
+        assertEquals(FlowEvent.ShowFailReason, next())
 
         viewModel.handlePODFailOptionResult(FailOptionResult.StepBack)
-        assertEquals(FlowEvent.Back, viewModel.events.value)
+        assertEquals(FlowEvent.Back, next())
 
         viewModel.handlePODPhotoOptionResult(PODPhotoOptionResult.PermissionDenied)
-        assertEquals(FlowEvent.Dismiss, viewModel.events.value)
+        assertEquals(FlowEvent.Dismiss, next())
 
         viewModel.handlePODSignatureOptionResult(PODSignatureOptionResult.ProofSuccess)
-        assertEquals(FlowEvent.Complete(PODFlowResult.ProofCompleted.Signature), viewModel.events.value)
+        assertEquals(FlowEvent.Complete(PODFlowResult.ProofCompleted.Signature), next())
 
         viewModel.handlePODSignatureOptionResult(PODSignatureOptionResult.ProofError.OrderCancelled)
-        assertEquals(FlowEvent.Complete(PODFlowResult.OrderCancelled), viewModel.events.value)
+        assertEquals(FlowEvent.Complete(PODFlowResult.OrderCancelled), next())
 
         viewModel.handlePODActionSelected(PODActionOptionResult.CANCEL)
-        assertEquals(FlowEvent.Complete(PODFlowResult.FlowCancelled), viewModel.events.value)
+        assertEquals(FlowEvent.Complete(PODFlowResult.FlowCancelled), next())
+    }
+
+    /** A view made again (e.g. after rotation) is not handed the Complete the earlier view already sent. */
+    @Test
+    fun anEventIsHandedToOneViewOnly() {
+        assertEquals(FlowEvent.Back, next())
+        viewModel.handlePODActionSelected(PODActionOptionResult.CANCEL)
+        assertEquals(FlowEvent.Complete(PODFlowResult.FlowCancelled), next())
+        assertNull(runBlocking { withTimeoutOrNull(200) { viewModel.events.first() } })
     }
 }

@@ -51,6 +51,9 @@ import com.garterio.lib_common.base.App
 import com.garterio.lib_common.di.AppComponent
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -111,8 +114,8 @@ class PooledOrderComponentTest {
         val pod = podFlow.viewModelFactory.create(SameDayPODFlowViewModel::class.java)
         pod.handlePODActionSelected(PODActionOptionResult.PROOF_FAIL_OPTION)
         // The app's dispatchers deliver the event off the calling thread.
-        repeat(100) { if (pod.events.value != FlowEvent.ShowFailReason) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
-        assertEquals(FlowEvent.ShowFailReason, pod.events.value)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(FlowEvent.ShowFailReason, runBlocking { withTimeout(2000) { pod.events.first { it != FlowEvent.Back } } })
     }
 
     /**

@@ -10,9 +10,9 @@ import com.garterio.driver.module_record.proof.pod.photo.PODPhotoOptionResult
 import com.garterio.driver.module_record.proof.pod.signature.PODSignatureOptionResult
 import com.garterio.driver.module_record.proof.pod.typeoption.PODTypeOptionResult
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -34,12 +34,12 @@ class SameDayPODFlowViewModel @Inject constructor(
     }
 
     /**
-     * A StateFlow always holds a value, so collectors first receive Back before any selection is
-     * made. It also drops an emission equal to the current value, so a repeated Back or Dismiss
-     * does not re-notify collectors.
+     * Back is queued first, so the first collector opens the first step before any selection is
+     * made. Each event is received once, so a view made again (e.g. after rotation) is not handed
+     * an event an earlier view already handled.
      */
-    private val mutableEvents: MutableStateFlow<FlowEvent> = MutableStateFlow(FlowEvent.Back)
-    val events: StateFlow<FlowEvent> = mutableEvents.asStateFlow()
+    private val mutableEvents = Channel<FlowEvent>(Channel.UNLIMITED).apply { trySend(FlowEvent.Back) }
+    val events: Flow<FlowEvent> = mutableEvents.receiveAsFlow()
 
 
     fun handlePODActionSelected(result: PODActionOptionResult) {
@@ -49,13 +49,13 @@ class SameDayPODFlowViewModel @Inject constructor(
             when (result) {
                 // Success at this stage only closes the action menu; Complete is emitted later,
                 // when the chosen proof step succeeds.
-                PODActionOptionResult.PROOF_SUCCESS_OPTION -> mutableEvents.emit(FlowEvent.Dismiss)
+                PODActionOptionResult.PROOF_SUCCESS_OPTION -> mutableEvents.send(FlowEvent.Dismiss)
 
-                PODActionOptionResult.PROOF_FAIL_OPTION -> mutableEvents.emit(FlowEvent.ShowFailReason)
+                PODActionOptionResult.PROOF_FAIL_OPTION -> mutableEvents.send(FlowEvent.ShowFailReason)
 
                 // Cancelling from the action menu is the only path that completes the flow with
                 // FlowCancelled.
-                PODActionOptionResult.CANCEL -> mutableEvents.emit(
+                PODActionOptionResult.CANCEL -> mutableEvents.send(
                     FlowEvent.Complete(
                         PODFlowResult.FlowCancelled
                     )
@@ -73,13 +73,13 @@ class SameDayPODFlowViewModel @Inject constructor(
             when (result) {
                 // Cancel and going back are treated alike, returning to the previous step.
                 PODTypeOptionResult.CANCEL,
-                PODTypeOptionResult.GO_BACK -> mutableEvents.emit(FlowEvent.Back)
+                PODTypeOptionResult.GO_BACK -> mutableEvents.send(FlowEvent.Back)
 
                 PODTypeOptionResult.PHOTO_OPTION ->
-                    mutableEvents.emit(FlowEvent.ShowPhotoOption)
+                    mutableEvents.send(FlowEvent.ShowPhotoOption)
 
                 PODTypeOptionResult.SIGNATURE_OPTION ->
-                    mutableEvents.emit(FlowEvent.ShowSignatureOption)
+                    mutableEvents.send(FlowEvent.ShowSignatureOption)
 
                 else -> {
 
@@ -94,22 +94,22 @@ class SameDayPODFlowViewModel @Inject constructor(
             // without producing a flow result.
             if (result == PODPhotoOptionResult.Back || result == PODPhotoOptionResult.PermissionDenied || result is PODPhotoOptionResult.Error
             ) {
-                mutableEvents.emit(FlowEvent.Dismiss)
+                mutableEvents.send(FlowEvent.Dismiss)
                 return@launch
             }
 
             if (result == PODPhotoOptionResult.OrderCancelled) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderCancelled))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderCancelled))
                 return@launch
             }
 
             if (result == PODPhotoOptionResult.OrderNotExist) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderNotExist))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderNotExist))
                 return@launch
             }
 
             if (result == PODPhotoOptionResult.ProofSuccess) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.ProofCompleted.Photo))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.ProofCompleted.Photo))
                 return@launch
             }
         }
@@ -121,10 +121,10 @@ class SameDayPODFlowViewModel @Inject constructor(
             // consumed here and emits nothing, leaving the signature step in place.
             if (result is PODSignatureOptionResult.ProofError) {
                 if (result == PODSignatureOptionResult.ProofError.OrderCancelled) {
-                    mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderCancelled))
+                    mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderCancelled))
                 }
                 if (result == PODSignatureOptionResult.ProofError.OrderNotExist) {
-                    mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderNotExist))
+                    mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderNotExist))
                 }
                 return@launch
             }
@@ -133,12 +133,12 @@ class SameDayPODFlowViewModel @Inject constructor(
             // StepBack closes the signature step, while the fail-reason StepBack below emits Back
             // instead.
             if (result == PODSignatureOptionResult.StepBack) {
-                mutableEvents.emit(FlowEvent.Dismiss)
+                mutableEvents.send(FlowEvent.Dismiss)
                 return@launch
             }
 
             if (result == PODSignatureOptionResult.ProofSuccess) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.ProofCompleted.Signature))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.ProofCompleted.Signature))
                 return@launch
             }
         }
@@ -149,19 +149,19 @@ class SameDayPODFlowViewModel @Inject constructor(
             // Returns to the previous step rather than dismissing, so the driver can choose
             // another action.
             if (result == FailOptionResult.StepBack) {
-                mutableEvents.emit(FlowEvent.Back)
+                mutableEvents.send(FlowEvent.Back)
                 return@launch
             }
             if (result == FailOptionResult.SubmittedFailReasonSuccess) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.ProofCompleted.FailedReason))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.ProofCompleted.FailedReason))
                 return@launch
             }
             if (result == FailOptionResult.OrderCancelled) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderCancelled))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderCancelled))
                 return@launch
             }
             if (result == FailOptionResult.OrderNotExist) {
-                mutableEvents.emit(FlowEvent.Complete(PODFlowResult.OrderNotExist))
+                mutableEvents.send(FlowEvent.Complete(PODFlowResult.OrderNotExist))
                 return@launch
             }
         }
